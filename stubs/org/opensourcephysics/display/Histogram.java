@@ -1,0 +1,47 @@
+// Stand-in for the display library's Histogram (org.opensourcephysics.display): counts of appended
+// values in bins of binWidth, drawn as bars of counts or of count / (entries x binWidth).
+package org.opensourcephysics.display;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.util.TreeMap;
+
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
+import org.opensourcephysics.drawing2d.PanelDrawable;
+
+public class Histogram implements PanelDrawable {
+  private final TreeMap<Long,Integer> counts = new TreeMap<Long,Integer>();
+  private long entries;
+  private double binWidth = 1;
+  private boolean normalized;
+  private Color lineColor = Color.BLACK, fillColor = Color.BLUE;
+
+  public void setBinWidth(double value) { binWidth = value; counts.clear(); entries = 0; }
+  public void setNormalized(boolean value) { normalized = value; }
+  public void setLineColor(Color color) { lineColor = color; }
+  public void setFillColor(Color color) { fillColor = color; }
+
+  public void append(double value) {
+    counts.merge(Long.valueOf((long) Math.floor(value/binWidth)), Integer.valueOf(1), Integer::sum);
+    entries++;
+  }
+  public void clear() { counts.clear(); entries = 0; }
+  public long getEntries() { return entries; }
+
+  /** The bar height of the bin holding value: its count, or normalized, count / (entries x binWidth). */
+  public double getHeight(double value) {
+    Integer count = counts.get(Long.valueOf((long) Math.floor(value/binWidth)));
+    return count==null ? 0 : height(count);
+  }
+
+  private double height(int count) { return normalized ? count/(entries*binWidth) : count; }
+
+  public void draw(Graphics2D graphics, DrawingPanel2D panel) { }
+
+  public double[] getDataRange() {
+    if (counts.isEmpty()) return null;
+    double top = 0;
+    for (int count : counts.values()) top = Math.max(top, height(count));
+    return new double[] { counts.firstKey()*binWidth, (counts.lastKey()+1)*binWidth, 0, top };
+  }
+}
