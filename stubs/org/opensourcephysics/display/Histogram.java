@@ -4,6 +4,7 @@ package org.opensourcephysics.display;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.util.Map;
 import java.util.TreeMap;
 
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
@@ -36,7 +37,19 @@ public class Histogram implements PanelDrawable {
 
   private double height(int count) { return normalized ? count/(entries*binWidth) : count; }
 
-  public void draw(Graphics2D graphics, DrawingPanel2D panel) { }
+  /** A bar per bin from its start to its end, from 0 up to its height, filled then outlined, on whole pixels. */
+  public void draw(Graphics2D graphics, DrawingPanel2D panel) {
+    if (counts.isEmpty()) return;
+    int base = (int) Math.round(panel.yToPix(0));
+    for (Map.Entry<Long,Integer> bin : counts.entrySet()) {
+      long key = bin.getKey().longValue();
+      int x0 = (int) Math.round(panel.xToPix(key*binWidth)), x1 = (int) Math.round(panel.xToPix((key+1)*binWidth));
+      int y = (int) Math.round(panel.yToPix(height(bin.getValue().intValue())));
+      int left = Math.min(x0, x1), top = Math.min(y, base), w = Math.max(Math.abs(x1-x0), 1), h = Math.abs(base-y);
+      if (fillColor!=null) { graphics.setColor(fillColor); graphics.fillRect(left, top, w, h); }
+      if (lineColor!=null) { graphics.setColor(lineColor); graphics.drawRect(left, top, w, h); }
+    }
+  }
 
   public double[] getDataRange() {
     if (counts.isEmpty()) return null;

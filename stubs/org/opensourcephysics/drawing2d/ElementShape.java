@@ -22,6 +22,15 @@ public class ElementShape implements PanelDrawable {
   public double getSizeY() { return sizeY; }
   public Color getFillColor() { return fillColor; }
 
-  public void draw(Graphics2D graphics, DrawingPanel2D panel) { }
+  /** A RECTANGLE (the one style drawn) filled with fillColor, then outlined with lineColor, on whole pixels so its edges meet the lattice's. */
+  public void draw(Graphics2D graphics, DrawingPanel2D panel) {
+    if (sizeX==0 || sizeY==0) return;
+    int x0 = (int) Math.round(panel.xToPix(x-sizeX/2)), x1 = (int) Math.round(panel.xToPix(x+sizeX/2));
+    int y0 = (int) Math.round(panel.yToPix(y+sizeY/2)), y1 = (int) Math.round(panel.yToPix(y-sizeY/2));
+    int left = Math.min(x0, x1), top = Math.min(y0, y1), w = Math.abs(x1-x0), h = Math.abs(y1-y0);
+    if (fillColor!=null) { graphics.setColor(fillColor); graphics.fillRect(left, top, w, h); }
+    if (lineColor!=null) { graphics.setColor(lineColor); graphics.drawRect(left, top, Math.max(w-1, 0), Math.max(h-1, 0)); }
+  }
+
   public double[] getDataRange() { return new double[] { x-sizeX/2, x+sizeX/2, y-sizeY/2, y+sizeY/2 }; }
 }

@@ -2,12 +2,15 @@ package ZaltaZa._021F_Models.No4_EinsteinSolidHeatBath_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Graphics2D;
 import java.awt.event.InputEvent;
+import java.awt.image.BufferedImage;
 import java.awt.event.MouseEvent;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JComponent;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -59,6 +62,17 @@ final class Gui {
   private static void mouse(JSlider slider, int id, int x, int y) {
     int down = id==MouseEvent.MOUSE_RELEASED ? 0 : InputEvent.BUTTON1_DOWN_MASK;
     run(() -> slider.dispatchEvent(new MouseEvent(slider, id, System.currentTimeMillis(), down, x, y, 1, false, MouseEvent.BUTTON1)));
+  }
+
+  /** Paints the component as the screen shows it. */
+  static BufferedImage paint(JComponent component) {
+    return get(() -> {
+      BufferedImage image = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
+      Graphics2D graphics = image.createGraphics();
+      component.paint(graphics);
+      graphics.dispose();
+      return image;
+    });
   }
 
   static void waitFor(String what, BooleanSupplier condition) {
