@@ -24,7 +24,6 @@ public class DrawingPanel2D extends JPanel {
   private final Rectangle area = new Rectangle();
 
   public void addDrawable(PanelDrawable drawable) { drawables.add(drawable); }
-  public List<PanelDrawable> getDrawables() { return drawables; }
 
   public void setMinimumX(double value) { minimumX = value; }
   public void setMaximumX(double value) { maximumX = value; }
@@ -37,7 +36,6 @@ public class DrawingPanel2D extends JPanel {
   public void setYMarginPercentage(double value) { yMarginPercentage = value; }
 
   public boolean isAutoscaleX() { return autoscaleX; }
-  public boolean isAutoscaleY() { return autoscaleY; }
 
   // World to pixels, valid while painting
   public double xToPix(double x) { return xOrigin+(x-xMin)*xScale; }
@@ -45,7 +43,6 @@ public class DrawingPanel2D extends JPanel {
   public double pixToX(double pix) { return xMin+(pix-xOrigin)/xScale; }
   public double pixToY(double pix) { return yMin+(yOrigin-pix)/yScale; }
   public double getXPixPerUnit() { return xScale; }
-  public double getYPixPerUnit() { return yScale; }
   /** The pixel rectangle the elements are drawn in (and clipped to). */
   public Rectangle getDrawingArea() { return new Rectangle(area); }
   /** The world range shown, {xmin, xmax, ymin, ymax}, widened when square leaves extra room. */

@@ -1,9 +1,7 @@
 // Stand-in for the display library's data tool registry (org.opensourcephysics.tools). This model
-// opens no data tool; the registry only keeps the tool it is given.
+// opens no data tool, so the registry keeps none.
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-  private static ToolForData tool;
-
-  public static void setTool(ToolForData newTool) { tool = newTool; }
+  public static void setTool(ToolForData newTool) { }
 }

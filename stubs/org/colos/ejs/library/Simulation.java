@@ -19,8 +19,7 @@ public abstract class Simulation {
   protected VideoUtil videoUtil;
   private Model model;
   private View view;
-  private URL codebase;
-  private boolean underEjs, autoplay;
+  private boolean autoplay;
   private int stepsPerDisplay = 1;
   private LocaleItem localeItem = LocaleItem.getLocaleItem(Locale.getDefault().toString());
   // Swing timer: every step and view update of the play loop runs on the event thread.
@@ -29,8 +28,10 @@ public abstract class Simulation {
   /** No library files are read by this stand-in, so the path is not needed. */
   public static void setPathToLibrary(String path) { }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  /** Nothing here differs when run under the authoring tool. */
+  public void setUnderEjs(boolean underEjs) { }
+  /** Resources come from the class path, so no codebase is kept. */
+  public void setCodebase(URL codebase) { }
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }

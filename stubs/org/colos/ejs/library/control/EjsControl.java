@@ -34,7 +34,6 @@ public class EjsControl {
   private final Map<String,ControlElement> elements = new LinkedHashMap<String,ControlElement>();
   private final Map<String,Method> methods = new HashMap<String,Method>();
   private boolean updateSimulation = true;
-  private URL userCodebase;
 
   /**
    * @param target      the object that action strings without a target prefix go to
@@ -51,7 +50,8 @@ public class EjsControl {
   public static void setDefaultScreen(int screen) { }
   /** This view has no element menus to fill. */
   public void addElementsMenuEntries() { }
-  public void setUserCodebase(URL codebase) { userCodebase = codebase; }
+  /** Resources come from the class path and the ResourceLoader's search paths, so no codebase is kept. */
+  public void setUserCodebase(URL codebase) { }
   public void setUpdateSimulation(boolean update) { updateSimulation = update; }
   public boolean isUpdatingSimulation() { return updateSimulation; }
   public String getViewName() { return viewName; }

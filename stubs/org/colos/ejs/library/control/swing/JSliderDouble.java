@@ -10,8 +10,6 @@ public class JSliderDouble extends JSlider {
 
   public JSliderDouble() { super(0, TICKS, 0); }
 
-  public double getDoubleMinimum() { return minimum; }
-  public double getDoubleMaximum() { return maximum; }
   public void setDoubleMinimum(double minimum) { this.minimum = minimum; setValue(toTicks(value)); }
   public void setDoubleMaximum(double maximum) { this.maximum = maximum; setValue(toTicks(value)); }
   public void setDoubleValue(double value) { this.value = value; setValue(toTicks(value)); }
