@@ -31,7 +31,6 @@ public class ControlPanel extends ControlSwingElement {
   private void applyBorder() {
     Border border = null;
     if (borderType.equals("LOWERED_ETCHED")) border = BorderFactory.createEtchedBorder(EtchedBorder.LOWERED);
-    else if (borderType.equals("RAISED_ETCHED")) border = BorderFactory.createEtchedBorder(EtchedBorder.RAISED);
     else if (borderInsets!=null) {
       int[] b = borderInsets;
       border = borderType.equals("MATTE") ? BorderFactory.createMatteBorder(b[0], b[1], b[2], b[3], borderColor)
