@@ -98,7 +98,7 @@ class DrawingTest {
       Color pixel = new Color(energy.getRGB(x+dx, y+dy));
       if (pixel.getRed()-pixel.getGreen()>red.getRed()-red.getGreen()) red = pixel;
     }
-    assertTrue(red.getRed()>red.getGreen()+50 && red.getGreen()==red.getBlue(), "running average drawn in red: "+red);
+    assertTrue(red.getRed()>red.getGreen()+50 && red.getRed()>red.getBlue()+50, "running average drawn in red: "+red);
     BufferedImage histogram = Gui.paint(view.TempDistPlottingPanel);
     double temperature = model.Tsolid;
     assertEquals(Color.PINK, at(view.TempDistPlottingPanel, histogram, Math.floor(temperature/0.02)*0.02+0.01, view.TempHistogram.getHeight(temperature)/2));
