@@ -28,7 +28,6 @@ public class PlottingPanel2D extends DrawingPanel2D {
   public void setFontFactor(double factor) { fontFactor = factor; }
   public void setXFormat(String pattern) { xFormat = new DecimalFormat(pattern); }
 
-
   private Font scaledTitleFont() { return titleFont.deriveFont((float) (titleFont.getSize2D()*fontFactor)); }
   private Font tickFont() { return new Font("Dialog", Font.PLAIN, 10).deriveFont((float) (10*fontFactor)); }
 

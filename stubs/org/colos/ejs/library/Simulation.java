@@ -71,15 +71,17 @@ public abstract class Simulation {
     pause();
     model._resetModel();
     view.reset();
-    model._initializeModel();
-    model._updateModel();
-    view.update();
-    if (autoplay) play();
+    startFromInitialState();
   }
 
   public void initialize() {
     pause();
     view.initialize();
+    startFromInitialState();
+  }
+
+  /** The tail that reset and initialize share: the model's initialization, shown, then autoplay. */
+  private void startFromInitialState() {
     model._initializeModel();
     model._updateModel();
     view.update();
