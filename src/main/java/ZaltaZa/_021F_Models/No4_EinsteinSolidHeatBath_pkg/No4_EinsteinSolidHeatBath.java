@@ -342,10 +342,16 @@ public void _evolution1(){
 public void _constraints1(){
   double ScaleMin = 0.9*TBathMin;
   double ScaleMax = 1.1*TBathMax;
-  // The bath index stays within 0..13 only while Tbath lies between ScaleMin and ScaleMax. With
-  // the defaults ScaleMin = 0.45 and ScaleMax = 3.85, so Tbath = 0.5 gives 13*0.05/3.4 ≈ 0.19,
-  // index 0, and Tbath = 3.5 gives ≈ 11.66, index 11.
+  // A typed Tbath can fall outside ScaleMin..ScaleMax (0.45..3.85 with the defaults), so the bath
+  // index is clamped to 0..13 as well. Tbath = 0.5 gives 13*0.05/3.4 ≈ 0.19, index 0, and
+  // Tbath = 3.5 gives ≈ 11.66, index 11.
   int iScale = (int) (13*(Tbath-ScaleMin)/(ScaleMax-ScaleMin));
+  if (iScale<0) {
+  iScale = 0;
+  }
+  else if (iScale>13) {
+  iScale = 13;
+  }
   int myR = (int) (255*(redScale[iScale]));
   int myG = (int)(255*(greenScale[iScale]));
   int myB = (int) (255*(blueScale[iScale]));

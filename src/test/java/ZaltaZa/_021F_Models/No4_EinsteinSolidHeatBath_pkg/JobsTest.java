@@ -94,6 +94,13 @@ class JobsTest {
     assertEquals(2.0, model.Tbath);
     assertEquals("2.000", view.TField.getText());
     assertEquals(model.Emax+1, view.Boltzmann.getNumberOfPoints());
+    // Typed temperatures beyond the slider's range take the scale's last or first colour.
+    Gui.type(view.TField, "5");
+    Gui.run(view.StepButton::doClick);
+    assertEquals(1, model.mcs);
+    assertEquals(new Color(255, 0, 0), view.DiagramPanel.getBackground());
+    Gui.type(view.TField, "0.1");
+    assertEquals(new Color(7, 90, 255), view.DiagramPanel.getBackground());
   }
 
   @Test void temperatureSliderPausesClearsWhileDraggedAndRedrawsOnRelease() {
