@@ -1,5 +1,6 @@
 package ZaltaZa._021F_Models.No4_EinsteinSolidHeatBath_pkg;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -9,6 +10,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Collections;
@@ -20,6 +23,7 @@ import javax.swing.JRootPane;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
+import org.colos.ejs.library.control.EjsControl;
 import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.jupiter.api.Test;
@@ -96,6 +100,34 @@ class WaysInTest {
     finally {
       Gui.close(model);
       JFrame.setDefaultLookAndFeelDecorated(false);
+    }
+  }
+
+  /** The frames' screens when the program starts with the system property screen set to the number. */
+  private static GraphicsDevice[] screensOfFramesStartedWith(String screen) {
+    System.setProperty("screen", screen);
+    No4_EinsteinSolidHeatBath._common_initialization(new String[0]);
+    No4_EinsteinSolidHeatBath model = Gui.start();
+    try {
+      assertTrue(model._view.PrimaryPlotFrame.isShowing());
+      return new GraphicsDevice[] { model._view.MainDiagramFrame.getGraphicsConfiguration().getDevice(),
+        model._view.PrimaryPlotFrame.getGraphicsConfiguration().getDevice() };
+    }
+    finally { Gui.close(model); }
+  }
+
+  @Test void screenOptionOpensTheFramesOnThatScreenIfThereIsOne() {
+    GraphicsEnvironment environment = GraphicsEnvironment.getLocalGraphicsEnvironment();
+    GraphicsDevice[] screens = environment.getScreenDevices();
+    assertTrue(screens.length>=2, "needs the README's two-screen Xvfb");
+    try {
+      assertArrayEquals(new GraphicsDevice[] { screens[1], screens[1] }, screensOfFramesStartedWith("1"));
+      GraphicsDevice first = environment.getDefaultScreenDevice();
+      assertArrayEquals(new GraphicsDevice[] { first, first }, screensOfFramesStartedWith("7"));
+    }
+    finally {
+      System.clearProperty("screen");
+      EjsControl.setDefaultScreen(-1);
     }
   }
 

@@ -5,6 +5,9 @@ package org.colos.ejs.library.control;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -46,8 +49,15 @@ public class EjsControl {
     this.parentFrame = parentFrame;
   }
 
-  /** Windows open on the default screen. */
-  public static void setDefaultScreen(int screen) { }
+  private static int defaultScreen = -1;
+
+  /** The view's frames open on this screen (0 is the first) where the display has it. */
+  public static void setDefaultScreen(int screen) { defaultScreen = screen; }
+  /** The chosen screen's configuration, or null for the default screen. */
+  public static GraphicsConfiguration getDefaultScreenConfiguration() {
+    GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+    return defaultScreen>=0 && defaultScreen<screens.length ? screens[defaultScreen].getDefaultConfiguration() : null;
+  }
   /** This view has no element menus to fill. */
   public void addElementsMenuEntries() { }
   /** Resources come from the class path and the ResourceLoader's search paths, so no codebase is kept. */

@@ -1,10 +1,12 @@
 // Stand-in for the simulation runtime's ControlFrame (org.colos.ejs.library.control.swing): a JFrame,
-// or a JPanel when it is the view's named window and a parent frame is given.
+// on the screen chosen by EjsControl.setDefaultScreen, or a JPanel when it is the view's named window
+// and a parent frame is given.
 package org.colos.ejs.library.control.swing;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -12,6 +14,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 import org.colos.ejs.library.Simulation;
+import org.colos.ejs.library.control.EjsControl;
 
 public class ControlFrame extends ControlWindow {
   private Container container;
@@ -23,7 +26,7 @@ public class ControlFrame extends ControlWindow {
       container = panel;
       return panel;
     }
-    JFrame frame = new JFrame();
+    JFrame frame = new JFrame(EjsControl.getDefaultScreenConfiguration());
     frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
       @Override public void windowClosing(WindowEvent event) { if (exit) exit(); }
@@ -53,7 +56,13 @@ public class ControlFrame extends ControlWindow {
       case "exit": exit = toBoolean(value); break;
       case "visible": setWindowVisible(toBoolean(value)); break;
       case "background": { Color color = toColor(value); if (color!=null) container.setBackground(color); break; }
-      case "location": if (frame!=null) { int[] at = toInts(value); frame.setLocation(at[0], at[1]); } break;
+      case "location":
+        if (frame!=null) {
+          int[] at = toInts(value);
+          Rectangle screen = frame.getGraphicsConfiguration().getBounds();
+          frame.setLocation(screen.x+at[0], screen.y+at[1]);
+        }
+        break;
       case "size":
         if (frame!=null) frame.setSize(toDimension(value));
         else super.applyValue(property, value);
