@@ -311,7 +311,7 @@ public void _evolution1(){
   if (E>ESolidMax) {
   ESolidMax = E;
   }
-  else if (E<ESolidMin) {
+  if (E<ESolidMin) {
   ESolidMin = E;
   }
   // When the solid's energy passes the plotted range, Emax grows and all theory curves are cleared
