@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -89,7 +90,7 @@ public No4_EinsteinSolidHeatBath() { this(null,null,null,null,null,false); }
 public No4_EinsteinSolidHeatBath(String[] args) { this(null,null,null,null,args,true); }
 public No4_EinsteinSolidHeatBath(String viewName, Frame parentFrame, URL codeBase, LauncherApplet applet, String[] args, boolean visible) { 
   ControlWindow.setKeepHidden(true); __theArguments = args; __theApplet = applet;
-  NumberFormat decimalFormat = NumberFormat.getInstance(); if (decimalFormat instanceof DecimalFormat) ((DecimalFormat)decimalFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+  NumberFormat decimalFormat = NumberFormat.getInstance(); if (decimalFormat instanceof DecimalFormat) { DecimalFormatSymbols symbols = ((DecimalFormat)decimalFormat).getDecimalFormatSymbols(); symbols.setDecimalSeparator('.'); ((DecimalFormat)decimalFormat).setDecimalFormatSymbols(symbols); }
   _simulation = new No4_EinsteinSolidHeatBathSimulation(this, viewName, parentFrame, codeBase, visible); _view = (No4_EinsteinSolidHeatBathView) _simulation.getView(); _simulation.processArguments(args);
   ControlWindow.setKeepHidden(false);
 }
