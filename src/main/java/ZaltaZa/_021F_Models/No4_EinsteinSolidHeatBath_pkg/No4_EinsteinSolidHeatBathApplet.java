@@ -33,8 +33,8 @@ public void init() {
   _simulation.initEmersion();
 }
 
-public void _reset() { ((No4_EinsteinSolidHeatBath) _model)._reset(); }
-public void _initialize() { ((No4_EinsteinSolidHeatBath) _model)._initialize(); }
+public void _reset() { _model._reset(); }
+public void _initialize() { _model._initialize(); }
 /**
  * Stopping the applet ends the simulation through onExit.
  */
