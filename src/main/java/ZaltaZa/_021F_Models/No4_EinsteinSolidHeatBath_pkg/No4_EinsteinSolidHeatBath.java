@@ -47,12 +47,12 @@ static public void _addHtmlPageInfo(String packageName, String locale, String di
  */
 static public HtmlPageInfo _getHtmlPageClassInfo(String fullClassName, LocaleItem localeItem) {
   Set<HtmlPageInfo> htmlPageInfoSet = __htmlPagesMap.get(fullClassName); if (htmlPageInfoSet==null) return null;
-  HtmlPageInfo defaultJarName = null;
+  HtmlPageInfo defaultPageInfo = null;
   for (HtmlPageInfo htmlPage : htmlPageInfoSet) {
-    if (htmlPage.getLocaleItem().isDefaultItem()) defaultJarName = htmlPage;
+    if (htmlPage.getLocaleItem().isDefaultItem()) defaultPageInfo = htmlPage;
     if (htmlPage.getLocaleItem().equals(localeItem)) return htmlPage;
   }
-  return defaultJarName;
+  return defaultPageInfo;
 }
 public HtmlPageInfo _getHtmlPageInfo(String packageName, LocaleItem localeItem) { return _getHtmlPageClassInfo (packageName, localeItem); }
 

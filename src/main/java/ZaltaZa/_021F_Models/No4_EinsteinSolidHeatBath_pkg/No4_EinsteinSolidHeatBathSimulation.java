@@ -15,7 +15,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 
 class No4_EinsteinSolidHeatBathSimulation extends Simulation {
     /** Constructor for the Simulation wrapper */
-    public No4_EinsteinSolidHeatBathSimulation(No4_EinsteinSolidHeatBath model, String _viewPath,  Frame _mainFrame, URL _codeBase, boolean _isPrimary) {
+    public No4_EinsteinSolidHeatBathSimulation(No4_EinsteinSolidHeatBath model, String _viewName,  Frame _mainFrame, URL _codeBase, boolean _isPrimary) {
         videoUtil = new VideoUtil();
 
         try {
@@ -33,7 +33,7 @@ class No4_EinsteinSolidHeatBathSimulation extends Simulation {
 
         // One expression stores the view in model._view and registers it with this simulation, so
         // both always refer to the same view object.
-        setView(model._view = new No4_EinsteinSolidHeatBathView(this,_viewPath,_mainFrame)); // create the view and make it point to the model
+        setView(model._view = new No4_EinsteinSolidHeatBathView(this,_viewName,_mainFrame)); // create the view and make it point to the model
         // This only applies when the model runs as an applet. The window name must match one of
         // the names in getWindowsList.
         if (model._isApplet()) model._getApplet().captureWindow(model,"MainDiagramFrame");  // signal to the model we have a view available

@@ -209,8 +209,8 @@ class No4_EinsteinSolidHeatBathView extends EjsControl implements View {
    * not run model actions. Updating of the simulation is switched on only after the second
    * update(). Listeners come last, so building the controls never triggers apply().
    */
-  public No4_EinsteinSolidHeatBathView(No4_EinsteinSolidHeatBathSimulation simulation, String _string, Frame _frame) {
-    super(simulation,_string,_frame);
+  public No4_EinsteinSolidHeatBathView(No4_EinsteinSolidHeatBathSimulation simulation, String _viewName, Frame _frame) {
+    super(simulation,_viewName,_frame);
     this._simulation = simulation;
     // The simulation's model must be a No4_EinsteinSolidHeatBath, or this cast throws and the view
     // is never built.
