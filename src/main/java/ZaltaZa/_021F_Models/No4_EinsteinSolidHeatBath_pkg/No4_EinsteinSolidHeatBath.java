@@ -220,8 +220,8 @@ public void _freeMemory() {
 	public boolean ShowProbability = false;
 	public boolean ShowEandTempEvolution = false;
 
-	public Object myBathColor = new Color(255,255,255);;
-	public Object mySolidColor = new Color(255,255,255);;
+	public Object myBathColor = new Color(255,255,255);
+	public Object mySolidColor = new Color(255,255,255);
 
 	public double[] redScale;
 	public double[] greenScale;
