@@ -23,7 +23,7 @@ public class Histogram implements PanelDrawable {
   public void setFillColor(Color color) { fillColor = color; }
 
   public void append(double value) {
-    counts.merge(Long.valueOf((long) Math.floor(value/binWidth)), Integer.valueOf(1), Integer::sum);
+    counts.merge(Long.valueOf(bin(value)), Integer.valueOf(1), Integer::sum);
     entries++;
   }
   public void clear() { counts.clear(); entries = 0; }
@@ -31,9 +31,12 @@ public class Histogram implements PanelDrawable {
 
   /** The bar height of the bin holding value: its count, or normalized, count / (entries x binWidth). */
   public double getHeight(double value) {
-    Integer count = counts.get(Long.valueOf((long) Math.floor(value/binWidth)));
+    Integer count = counts.get(Long.valueOf(bin(value)));
     return count==null ? 0 : height(count);
   }
+
+  /** The index of the bin that holds value: bin k runs from k x binWidth to (k+1) x binWidth. */
+  private long bin(double value) { return (long) Math.floor(value/binWidth); }
 
   private double height(int count) { return normalized ? count/(entries*binWidth) : count; }
 
